@@ -1,0 +1,19 @@
+package org.valdafen.breakingnews.Portals;
+
+import android.os.Bundle;
+
+import b.b.k.h;
+
+import org.valdafen.breakingnews.R;
+
+/**
+ * Unlike the portals, super.onCreate runs before the layout is set.
+ */
+public class Disclaimer extends h {
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate (savedInstanceState);
+        setContentView (R.layout .activity_disclaimer);
+    }
+}
