@@ -3,7 +3,7 @@ package org.valdafen.breakingnews.Portals;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.news.common.core.BaseActivity;
+import app.news.core.base.BaseActivity;
 
 import org.valdafen.breakingnews.R;
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.news.common.core.BaseActivity;
-import app.news.common.core.CountryItem;
+import app.news.core.base.BaseActivity;
+import app.news.core.base.CountryItem;
 import app.news.common.listeners.ItemClickListener;
 
 import org.valdafen.breakingnews.R;

@@ -35,7 +35,7 @@ public class First3Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(First3Fragment.this)
-                        .b(R.id.action_First3Fragment_to_Second3Fragment);
+                        .navigate(R.id.action_First3Fragment_to_Second3Fragment);
             }
         });
     }

@@ -35,7 +35,7 @@ public class First4Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(First4Fragment.this)
-                        .b(R.id.action_First4Fragment_to_Second4Fragment);
+                        .navigate(R.id.action_First4Fragment_to_Second4Fragment);
             }
         });
     }

@@ -35,7 +35,7 @@ public class First5Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(First5Fragment.this)
-                        .b(R.id.action_First5Fragment_to_Second5Fragment);
+                        .navigate(R.id.action_First5Fragment_to_Second5Fragment);
             }
         });
     }

@@ -35,7 +35,7 @@ public class First6Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(First6Fragment.this)
-                        .b(R.id.action_First6Fragment_to_Second6Fragment);
+                        .navigate(R.id.action_First6Fragment_to_Second6Fragment);
             }
         });
     }

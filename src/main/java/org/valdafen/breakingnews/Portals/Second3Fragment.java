@@ -35,7 +35,7 @@ public class Second3Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(Second3Fragment.this)
-                        .b(R.id.action_Second3Fragment_to_First3Fragment);
+                        .navigate(R.id.action_Second3Fragment_to_First3Fragment);
             }
         });
     }

@@ -35,7 +35,7 @@ public class Second4Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(Second4Fragment.this)
-                        .b(R.id.action_Second4Fragment_to_First4Fragment);
+                        .navigate(R.id.action_Second4Fragment_to_First4Fragment);
             }
         });
     }

@@ -35,7 +35,7 @@ public class Second5Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(Second5Fragment.this)
-                        .b(R.id.action_Second5Fragment_to_First5Fragment);
+                        .navigate(R.id.action_Second5Fragment_to_First5Fragment);
             }
         });
     }

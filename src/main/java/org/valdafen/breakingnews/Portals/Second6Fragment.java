@@ -35,7 +35,7 @@ public class Second6Fragment extends Fragment {
             @Override
             public void onClick(View view) {
                 NavHostFragment.findNavController(Second6Fragment.this)
-                        .b(R.id.action_Second6Fragment_to_First6Fragment);
+                        .navigate(R.id.action_Second6Fragment_to_First6Fragment);
             }
         });
     }

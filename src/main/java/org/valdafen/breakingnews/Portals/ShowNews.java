@@ -339,9 +339,9 @@ public class ShowNews extends BaseActivity {
      * shows the connectivity toast instead.
      */
     public static void processResponse(ShowNews news, String response) {
-        c.b.d.j parser = new c.b.d.j();
+        com.google.gson.Gson parser = new com.google.gson.Gson();
         try {
-            news.populateNews(parser.a(response, NewsInfo.class));
+            news.populateNews(parser.fromJson(response, NewsInfo.class));
             Toast.makeText(news.getBaseContext(), "Processed : News", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(news, "Check Internet Connectivity", Toast.LENGTH_SHORT).show();
