@@ -261,7 +261,7 @@ public class ShowNews extends BaseActivity {
             for (int i = 0; i < article.size(); i++) {
                 ci = new CountryItem();
                 Article item = article.get(i);
-                if (item != null) {
+                if (item != null) try {
                     ci.title = item.getTitle();
                     ci.description = item.getDescription();
                     ci.url = item.getUrlToImage();
@@ -277,7 +277,7 @@ public class ShowNews extends BaseActivity {
                     names.add(ci);
 
                     consolidatedList.add(ci);
-                }
+                } catch (Exception e) {Toast.makeText(this,e.getMessage(),Toast.LENGTH_SHORT).show();}
             }
         }catch (Exception e){Toast.makeText(this,e.getMessage(),Toast.LENGTH_SHORT).show();}
         CardViewAdapter ca = new CardViewAdapter(getBaseContext(), consolidatedList);
@@ -311,10 +311,12 @@ public class ShowNews extends BaseActivity {
         }
         c.b.b.a.a.c_2 adRequest = new c.b.b.a.a.c_2.a_2().a();
         n20 requestParcel = adRequest.a;
-        try {
-            adLoader.b.a(h00.a(adLoader.a, requestParcel), 5);
-        } catch (RemoteException e) {
-            c.b.b.a.c.r.b_2.b("Failed to load ads.", e);
+        if (adLoader != null) {
+            try {
+                adLoader.b.a(h00.a(adLoader.a, requestParcel), 5);
+            } catch (RemoteException e) {
+                c.b.b.a.c.r.b_2.b("Failed to load ads.", e);
+            }
         }
     }
 
