@@ -173,7 +173,7 @@ public class ShowNews extends BaseActivity {
             ArrayList<ServiceParameters> headers = new ArrayList<ServiceParameters>();
             headers.add(new ServiceParameters("country",Vertical));
 
-            SoapCallTask Check = new SoapCallTask(ShowNews.this,headers,c.a.a.a.a_2.a(NAMESPACE, URL,SOAP_ACTION),METHOD_NAME);
+            SoapCallTask Check = new SoapCallTask(ShowNews.this,headers,NAMESPACE + URL + SOAP_ACTION,METHOD_NAME);
             Check.listener = new HeadlinesResponseListener(ShowNews.this);
             // The call runs asynchronously. The progress dialog is opened right after it starts
             // and stays up until one of the cancel helpers runs.
@@ -237,7 +237,7 @@ public class ShowNews extends BaseActivity {
             headers.add(new ServiceParameters("newsType", newsType));
             headers.add(new ServiceParameters("country", Vertical));
 
-            SoapCallTask Check = new SoapCallTask(ShowNews.this, headers, c.a.a.a.a_2.a(NAMESPACE, URL, SOAP_ACTION), METHOD_NAME);
+            SoapCallTask Check = new SoapCallTask(ShowNews.this, headers, NAMESPACE + URL + SOAP_ACTION, METHOD_NAME);
             Check.listener = new NewsListResponseListener(ShowNews.this);
             Check.execute("");
             showProgress(TV);
