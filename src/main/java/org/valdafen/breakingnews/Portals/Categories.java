@@ -37,11 +37,9 @@ public class Categories extends BaseActivity implements BaseActivity.ButtonClick
                 country = null;
             } else {
                 country = extras.getString ("Country");
-                String category = extras.getString ("Category");
             }
         } else {
             country = (String)savedInstanceState.getSerializable ("Country");
-            String category = (String)savedInstanceState.getSerializable ("Category");
         }
 
         // Assigned last, after every button is registered.

@@ -52,8 +52,8 @@ public class CountriesSlection extends BaseActivity  {
             public CountryViewHolder(View itemView)
             {
                 super(itemView);
-                this.nameView = (TextView) itemView.findViewById(R.id.tv_subject_name);
-                this.abbrView = (TextView) itemView.findViewById(R.id.tv_subject_abbr);
+                this.nameView = itemView.findViewById(R.id.tv_subject_name);
+                this.abbrView = itemView.findViewById(R.id.tv_subject_abbr);
                 // Only the name is shown, so the abbreviation view is hidden for every row.
                 abbrView.setVisibility(TextView.GONE);
             }
@@ -96,7 +96,7 @@ public class CountriesSlection extends BaseActivity  {
     public void onCreate(Bundle savedInstanceState) {
         setContentView (R.layout .activity_countries_slection);
         super.onCreate(savedInstanceState);
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerCountries);
+        recyclerView = findViewById(R.id.recyclerCountries);
         recyclerView.setHasFixedSize(true);
 
         Context context = getApplicationContext();
@@ -110,8 +110,7 @@ public class CountriesSlection extends BaseActivity  {
         try {
             for (int i = 0; i < countries_codes.length; i++) {
                 CountryItem item = new CountryItem();
-                String[] strings = null;
-                strings = countries_codes[i].split(":");
+                String[] strings = countries_codes[i].split(":");
                 if ( strings != null) {
                     item.name = strings[0]; //country name
                     item.code = strings[1]; //country code
@@ -123,7 +122,6 @@ public class CountriesSlection extends BaseActivity  {
             }
         }
         catch (Exception ex) {Toast.makeText( this, ex.getMessage(), Toast.LENGTH_SHORT ).show();}
-        Context mContext = getBaseContext();
         CountryAdapter adapter = new CountryAdapter(items);
         recyclerView.setAdapter(adapter);
 

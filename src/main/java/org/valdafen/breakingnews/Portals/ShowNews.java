@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import c.b.b.a.a.b_2;
 import c.b.b.a.a.l.j;
 import c.b.b.a.f.a.b00;
@@ -83,10 +85,10 @@ public class ShowNews extends BaseActivity {
 
         t20.a()
                 .a(this, appId);
-        rv=(RecyclerView)findViewById(R.id.recyclerNotices);
+        rv=findViewById(R.id.recyclerNotices);
         rv.setHasFixedSize(true);
-        TV=(TextView)findViewById(R.id.textViewStatus);
-        TV2=(TextView)findViewById(R.id.textViewScroll);
+        TV=findViewById(R.id.textViewStatus);
+        TV2=findViewById(R.id.textViewScroll);
         TV2.setText("Disclaimer: News provided in the Breaking News App are linked directly from other sites. As such are not under the control of “Northwind Apps” and Northwind Apps does not undertake any responsibility or liability for any content from these linked sites and the same has been provided only for reference.");
         TV2.setSelected(true);
 
@@ -253,7 +255,6 @@ public class ShowNews extends BaseActivity {
         GridLayoutManager llm = new GridLayoutManager(getApplicationContext(), 1);
         rv.setLayoutManager(llm);
         article=listinfo.getArticles();
-        List<CountryItem> names = new ArrayList<>();
         CountryItem ci;
         try {
             // Null articles are skipped, but position keeps the index in the article list, so
@@ -273,8 +274,6 @@ public class ShowNews extends BaseActivity {
                         ci.source = (new URL(item.getUrl())).getHost();
                     else
                         ci.source = item.getSource().getName();
-
-                    names.add(ci);
 
                     consolidatedList.add(ci);
                 } catch (Exception e) {Toast.makeText(this,e.getMessage(),Toast.LENGTH_SHORT).show();}
@@ -341,7 +340,7 @@ public class ShowNews extends BaseActivity {
      * shows the connectivity toast instead.
      */
     public static void processResponse(ShowNews news, String response) {
-        com.google.gson.Gson parser = new com.google.gson.Gson();
+        Gson parser = new Gson();
         try {
             news.populateNews(parser.fromJson(response, NewsInfo.class));
             Toast.makeText(news.getBaseContext(), "Processed : News", Toast.LENGTH_SHORT).show();
