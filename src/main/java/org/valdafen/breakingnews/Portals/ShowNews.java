@@ -48,9 +48,9 @@ import org.valdafen.breakingnews.R;
  */
 public class ShowNews extends BaseActivity {
     public RecyclerView rv;
-    public List<Article> article;
-    public TextView TV,TV2;
-    public String newsType,Vertical;
+    public List<Article> articles;
+    public TextView statusView,disclaimerView;
+    public String newsType,country;
     public List<j> adList = new ArrayList<>();
     /**
      * Holds news items and ad objects mixed together. This same list instance is handed to the
@@ -87,10 +87,10 @@ public class ShowNews extends BaseActivity {
                 .a(this, appId);
         rv=findViewById(R.id.recyclerNotices);
         rv.setHasFixedSize(true);
-        TV=findViewById(R.id.textViewStatus);
-        TV2=findViewById(R.id.textViewScroll);
-        TV2.setText("Disclaimer: News provided in the Breaking News App are linked directly from other sites. As such are not under the control of “Northwind Apps” and Northwind Apps does not undertake any responsibility or liability for any content from these linked sites and the same has been provided only for reference.");
-        TV2.setSelected(true);
+        statusView=findViewById(R.id.textViewStatus);
+        disclaimerView=findViewById(R.id.textViewScroll);
+        disclaimerView.setText("Disclaimer: News provided in the Breaking News App are linked directly from other sites. As such are not under the control of “Northwind Apps” and Northwind Apps does not undertake any responsibility or liability for any content from these linked sites and the same has been provided only for reference.");
+        disclaimerView.setSelected(true);
 
         // On a fresh start the country and category come from the intent extras. On recreation
         // they come from the saved state under the same keys.
@@ -98,18 +98,18 @@ public class ShowNews extends BaseActivity {
             Bundle extras = getIntent().getExtras();
             if(extras == null) {
                 newsType= null;
-                Vertical= null;
+                country= null;
             } else {
-                Vertical= extras.getString("Country");
+                country= extras.getString("Country");
                 newsType= extras.getString("Category");
             }
         } else {
-            Vertical= (String) savedInstanceState.getSerializable("Country");
+            country= (String) savedInstanceState.getSerializable("Country");
             newsType= (String) savedInstanceState.getSerializable("Category");
         }
         // Missing values become empty strings, so the equals() checks below never see null.
         newsType = newsType==null?"":newsType;
-        Vertical = Vertical==null?"":Vertical;
+        country = country==null?"":country;
 
         // A category of exactly "Headines" is sent as an empty newsType.
         newsType=newsType.equals("Headines") ? "":newsType;
@@ -173,14 +173,14 @@ public class ShowNews extends BaseActivity {
             ApiConstants.getValue(51);
             METHOD_NAME = ApiConstants.getValue(52);
             ArrayList<ServiceParameters> headers = new ArrayList<ServiceParameters>();
-            headers.add(new ServiceParameters("country",Vertical));
+            headers.add(new ServiceParameters("country",country));
 
-            SoapCallTask Check = new SoapCallTask(ShowNews.this,headers,NAMESPACE + URL + SOAP_ACTION,METHOD_NAME);
-            Check.listener = new HeadlinesResponseListener(ShowNews.this);
+            SoapCallTask call = new SoapCallTask(ShowNews.this,headers,NAMESPACE + URL + SOAP_ACTION,METHOD_NAME);
+            call.listener = new HeadlinesResponseListener(ShowNews.this);
             // The call runs asynchronously. The progress dialog is opened right after it starts
             // and stays up until one of the cancel helpers runs.
-            Check.execute("");
-            showProgress(TV);
+            call.execute("");
+            showProgress(statusView);
         }else {
             ApiConstants.getValue(0);
             String NAMESPACE = ApiConstants.getValue(1);
@@ -237,12 +237,12 @@ public class ShowNews extends BaseActivity {
             ApiConstants.getValue(52);
             ArrayList<ServiceParameters> headers = new ArrayList<ServiceParameters>();
             headers.add(new ServiceParameters("newsType", newsType));
-            headers.add(new ServiceParameters("country", Vertical));
+            headers.add(new ServiceParameters("country", country));
 
-            SoapCallTask Check = new SoapCallTask(ShowNews.this, headers, NAMESPACE + URL + SOAP_ACTION, METHOD_NAME);
-            Check.listener = new NewsListResponseListener(ShowNews.this);
-            Check.execute("");
-            showProgress(TV);
+            SoapCallTask call = new SoapCallTask(ShowNews.this, headers, NAMESPACE + URL + SOAP_ACTION, METHOD_NAME);
+            call.listener = new NewsListResponseListener(ShowNews.this);
+            call.execute("");
+            showProgress(statusView);
 
         }
     }
@@ -254,14 +254,14 @@ public class ShowNews extends BaseActivity {
     public final void populateNews(NewsInfo listinfo){
         GridLayoutManager llm = new GridLayoutManager(getApplicationContext(), 1);
         rv.setLayoutManager(llm);
-        article=listinfo.getArticles();
+        articles=listinfo.getArticles();
         CountryItem ci;
         try {
             // Null articles are skipped, but position keeps the index in the article list, so
             // positions can have gaps.
-            for (int i = 0; i < article.size(); i++) {
+            for (int i = 0; i < articles.size(); i++) {
                 ci = new CountryItem();
-                Article item = article.get(i);
+                Article item = articles.get(i);
                 if (item != null) try {
                     ci.title = item.getTitle();
                     ci.description = item.getDescription();
@@ -295,9 +295,9 @@ public class ShowNews extends BaseActivity {
             c.b.b.a.c.r.b_2.c("Failed to add google native ad listener", e);
         }
 
-        AdEventListener analytics = new AdEventListener(this);
+        AdEventListener adEventListener = new AdEventListener(this);
         try {
-            builder.a(new b00(analytics));
+            builder.a(new b00(adEventListener));
         } catch (RemoteException e) {
             c.b.b.a.c.r.b_2.c("Failed to set AdListener.", e);
         }

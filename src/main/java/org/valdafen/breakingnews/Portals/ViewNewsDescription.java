@@ -30,7 +30,7 @@ public class ViewNewsDescription extends BaseActivity implements BaseActivity.Bu
         buttonClickListener = this;
     }
     @Override
-    public void onButtonClick(String num, String value) {
+    public void onButtonClick(String id, String tag) {
         // Both arguments are ignored. The article URL is opened by whichever app handles
         // ACTION_VIEW for it.
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(article.getUrl()));
